@@ -1,0 +1,7 @@
+// Stand-in for the AdWhirl ad SDK (not rebuilt).
+package com.adwhirl;
+
+public class AdWhirlManager {
+	public static void setConfigExpireTimeout(long timeout) {
+	}
+}
