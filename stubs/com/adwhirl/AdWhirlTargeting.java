@@ -2,7 +2,7 @@
 package com.adwhirl;
 
 public class AdWhirlTargeting {
-	public enum Gender { MALE, FEMALE }
+	public enum Gender { MALE }
 
 	public static void setTestMode(boolean testMode) {
 	}
