@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.os.Handler;
+import android.provider.MediaStore;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.EditText;
@@ -81,7 +82,7 @@ public class BrideAndGroom extends Cocos2dxActivity implements AdWhirlLayout.AdW
 			AdWhirlTargeting.setPostalCode("94123");
 			int diWidth = 320;
 			int diHeight = 52;
-			int density = getResources().getDisplayMetrics().densityDpi;
+			float density = getResources().getDisplayMetrics().density;
 
 			// create adwhirl layout
 			AdWhirlLayout adWhirlLayout;
@@ -91,10 +92,8 @@ public class BrideAndGroom extends Cocos2dxActivity implements AdWhirlLayout.AdW
 			LinearLayout.LayoutParams adWhirlLayoutParams = new LinearLayout.LayoutParams(
 					LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.FILL_PARENT);
 
-			// densityDpi is dots per inch, not a scale factor; at 160 dpi the max width is 320 *
-			// 160 = 51200.
-			adWhirlLayout.setMaxWidth(diWidth * density);
-			adWhirlLayout.setMaxHeight(diHeight * density);
+			adWhirlLayout.setMaxWidth((int) (diWidth * density));
+			adWhirlLayout.setMaxHeight((int) (diHeight * density));
 			// add ad to contain layout
 			adsLayout.addView(adWhirlLayout, adWhirlLayoutParams);
 
@@ -106,14 +105,15 @@ public class BrideAndGroom extends Cocos2dxActivity implements AdWhirlLayout.AdW
 	// 在onCreate方法之后调用
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		if (resultCode == RESULT_OK) {
-			// Only the first row is used, and column 1 of it is passed on as the path.
+			// Only the first row is used, and its DATA column is passed on as the path.
 			final Cursor cursor = managedQuery(data.getData(), null, null, null,
 					null);
 			if (cursor.moveToFirst()) {
 				// queueEvent runs the native call on the GL thread, not the UI thread.
 				mGLView.queueEvent(new Runnable() {
 					public void run() {
-						nativePhotoIsPickedWithPath(cursor.getString(1));
+						nativePhotoIsPickedWithPath(cursor.getString(
+								cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)));
 					}
 				});
 			}

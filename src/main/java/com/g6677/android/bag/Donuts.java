@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.os.Handler;
+import android.provider.MediaStore;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.EditText;
@@ -94,7 +95,7 @@ public class Donuts extends Cocos2dxActivity implements AdWhirlLayout.AdWhirlInt
 			AdWhirlTargeting.setPostalCode("94123");
 			int diWidth = 320;
 			int diHeight = 52;
-			int density = getResources().getDisplayMetrics().densityDpi;
+			float density = getResources().getDisplayMetrics().density;
 
 			// create adwhirl layout
 			AdWhirlLayout adWhirlLayout;
@@ -104,8 +105,8 @@ public class Donuts extends Cocos2dxActivity implements AdWhirlLayout.AdWhirlInt
 			LinearLayout.LayoutParams adWhirlLayoutParams = new LinearLayout.LayoutParams(
 					LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.FILL_PARENT);
 
-			adWhirlLayout.setMaxWidth(diWidth * density);
-			adWhirlLayout.setMaxHeight(diHeight * density);
+			adWhirlLayout.setMaxWidth((int) (diWidth * density));
+			adWhirlLayout.setMaxHeight((int) (diHeight * density));
 			// add ad to contain layout
 			adsLayout.addView(adWhirlLayout, adWhirlLayoutParams);
 
@@ -117,14 +118,15 @@ public class Donuts extends Cocos2dxActivity implements AdWhirlLayout.AdWhirlInt
 	// 在onCreate方法之后调用
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		if (resultCode == RESULT_OK) {
-			// Only the first row is used, and column 1 of it is passed to native code as the path.
+			// Only the first row is used, and its DATA column is passed to native code as the path.
 			final Cursor cursor = managedQuery(data.getData(), null, null, null,
 					null);
 			if (cursor.moveToFirst()) {
 				// Queued onto the GL thread so the native call runs there.
 				mGLView.queueEvent(new Runnable() {
 					public void run() {
-						nativePhotoIsPickedWithPath(cursor.getString(1));
+						nativePhotoIsPickedWithPath(cursor.getString(
+								cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)));
 					}
 				});
 			}

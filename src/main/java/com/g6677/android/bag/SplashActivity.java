@@ -25,8 +25,8 @@ public class SplashActivity extends Activity {
 			{
 				try
 				{
-					// wait needs this thread's own monitor. It waits about 2 s, and an interrupt
-					// just ends the wait early.
+					// wait needs this thread's own monitor. It waits about 2 s; onDestroy interrupts
+					// it when the splash is left or recreated.
 					synchronized (this)
 					{
 						// Wait given period of time
@@ -35,6 +35,7 @@ public class SplashActivity extends Activity {
 				}
 				catch (InterruptedException ex)
 				{
+					return;
 				}
 
 				// finish and startActivity are called from this background thread, not the UI
@@ -50,5 +51,12 @@ public class SplashActivity extends Activity {
 		};
 
 		mSplashThread.start();
+	}
+
+	@Override
+	protected void onDestroy()
+	{
+		super.onDestroy();
+		mSplashThread.interrupt();
 	}
 }

@@ -108,7 +108,7 @@ public class DDJniTest {
 				send.getParcelableExtra(Intent.EXTRA_STREAM));
 	}
 
-	/** Stands in for the gallery: its one row holds the photo's path in column 1. */
+	/** Stands in for the gallery: its one row holds the photo's path in the _data column. */
 	public static class Gallery extends ContentProvider {
 		@Override
 		public boolean onCreate() {
@@ -118,8 +118,8 @@ public class DDJniTest {
 		@Override
 		public Cursor query(Uri uri, String[] projection, String selection, String[] args,
 				String sortOrder) {
-			MatrixCursor cursor = new MatrixCursor(new String[] {"_id", "_data"});
-			cursor.addRow(new Object[] {1, "/sdcard/DCIM/photo.jpg"});
+			MatrixCursor cursor = new MatrixCursor(new String[] {"_id", "_display_name", "_data"});
+			cursor.addRow(new Object[] {1, "photo.jpg", "/sdcard/DCIM/photo.jpg"});
 			return cursor;
 		}
 
@@ -146,26 +146,34 @@ public class DDJniTest {
 
 	@Test
 	public void pickedPhotoPathReachesTheGame() {
+		Robolectric.setupContentProvider(Gallery.class, "gallery");
+		assertEquals("/sdcard/DCIM/photo.jpg", pickPhoto(activity));
+		assertEquals("/sdcard/DCIM/photo.jpg",
+				pickPhoto(Robolectric.buildActivity(Donuts.class).setup().get()));
+	}
+
+	// The game opens the picker; the player cancels, then picks. Returns what the game printed.
+	private static String pickPhoto(Activity screen) {
+		idle();
 		DDJni.showPickPhotoWindow();
 		idle();
-		ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+		ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
 		assertEquals(1, request.requestCode);
 		assertEquals(Intent.ACTION_GET_CONTENT, request.intent.getAction());
 		assertEquals("image/*", request.intent.getType());
 
-		Robolectric.setupContentProvider(Gallery.class, "gallery");
 		Intent picked = new Intent().setData(Uri.parse("content://gallery/1"));
 		ByteArrayOutputStream printed = new ByteArrayOutputStream();
 		PrintStream out = System.out;
 		System.setOut(new PrintStream(printed, true));
 		try {
-			shadowOf(activity).receiveResult(request.intent, Activity.RESULT_CANCELED, picked);
+			shadowOf(screen).receiveResult(request.intent, Activity.RESULT_CANCELED, picked);
 			assertEquals("", printed.toString());
-			shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, picked);
+			shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, picked);
 		} finally {
 			System.setOut(out);
 		}
-		assertEquals("/sdcard/DCIM/photo.jpg", printed.toString().trim());
+		return printed.toString().trim();
 	}
 
 	@Test

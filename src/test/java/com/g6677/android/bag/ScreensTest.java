@@ -1,12 +1,14 @@
 package com.g6677.android.bag;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -23,6 +25,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
@@ -37,6 +41,19 @@ public class ScreensTest {
 		}
 		assertEquals(BrideAndGroom.class.getName(), next.getComponent().getClassName());
 		assertTrue(splash.isFinishing());
+	}
+
+	@Test
+	public void splashThatIsRotatedOrLeftOpensTheGameOnce() throws Exception {
+		Robolectric.buildActivity(SplashActivity.class).setup().recreate();
+		ActivityController<SplashActivity> left = Robolectric.buildActivity(SplashActivity.class)
+				.setup();
+		left.get().finish();
+		left.pause().stop().destroy();
+		Thread.sleep(2500);
+		Application app = RuntimeEnvironment.getApplication();
+		assertNotNull(shadowOf(app).getNextStartedActivity());
+		assertNull(shadowOf(app).getNextStartedActivity());
 	}
 
 	@Test
