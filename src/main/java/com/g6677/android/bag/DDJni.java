@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.widget.RelativeLayout;
 
 import com.chartboost.sdk.ChartBoost;
 
@@ -30,7 +29,7 @@ public class DDJni
 		{
 			public void run()
 			{
-				((RelativeLayout) ((Activity)act).findViewById(R.id.adParentLayout))
+				((Activity)act).findViewById(R.id.adParentLayout)
 						.setVisibility(View.VISIBLE);
 			}
 		};
@@ -46,7 +45,7 @@ public class DDJni
 		{
 			public void run()
 			{
-				((RelativeLayout) ((Activity)act).findViewById(R.id.adParentLayout))
+				((Activity)act).findViewById(R.id.adParentLayout)
 						.setVisibility(View.INVISIBLE);
 			}
 		};
@@ -102,7 +101,7 @@ public class DDJni
 		File file = new File(name);
 		Uri pngUri = Uri.fromFile(file);
 		emailIntent.setType("plain/text");
-		emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT,
+		emailIntent.putExtra(Intent.EXTRA_SUBJECT,
 							((Activity)act).getString(R.string.app_name));
 		emailIntent.putExtra(Intent.EXTRA_STREAM, pngUri);
 		((Activity)act).startActivity(Intent.createChooser(
@@ -119,10 +118,10 @@ public class DDJni
 			{
 				// 调用系统的图片库
 				Intent getAlbum = new Intent(Intent.ACTION_GET_CONTENT);
-				// Request code 1 equals REQUEST_SELECT_PHOTO. onActivityResult does not check the
-				// code.
+				// onActivityResult does not check the request code.
 				getAlbum.setType("image/*");
-				((Activity)act).startActivityForResult(getAlbum, 1);
+				((Activity)act).startActivityForResult(getAlbum,
+						BrideAndGroom.REQUEST_SELECT_PHOTO);
 			}
 		};
 		act.loadHandlerPostMethod(r);
