@@ -85,8 +85,7 @@ public class BrideAndGroom extends Cocos2dxActivity implements AdWhirlLayout.AdW
 			float density = getResources().getDisplayMetrics().density;
 
 			// create adwhirl layout
-			AdWhirlLayout adWhirlLayout;
-			adWhirlLayout = new AdWhirlLayout(this,
+			AdWhirlLayout adWhirlLayout = new AdWhirlLayout(this,
 					"YOUR_ADWHIRL_SDK_KEY");
 
 			LinearLayout.LayoutParams adWhirlLayoutParams = new LinearLayout.LayoutParams(

@@ -98,8 +98,7 @@ public class Donuts extends Cocos2dxActivity implements AdWhirlLayout.AdWhirlInt
 			float density = getResources().getDisplayMetrics().density;
 
 			// create adwhirl layout
-			AdWhirlLayout adWhirlLayout;
-			adWhirlLayout = new AdWhirlLayout(this,
+			AdWhirlLayout adWhirlLayout = new AdWhirlLayout(this,
 					"YOUR_ADWHIRL_SDK_KEY");
 
 			LinearLayout.LayoutParams adWhirlLayoutParams = new LinearLayout.LayoutParams(
